@@ -194,6 +194,7 @@ class UIJobsTest {
         type(pass);
         click(300, 270); // Login
         frame();         // the login page asks the server
+        frame();         // the menu loads the raids
     }
 
     // one frame, as paintComponent runs it
@@ -219,7 +220,8 @@ class UIJobsTest {
     }
 
     private void awaitConnected() throws InterruptedException {
-        while (!connector.isConnected()) Thread.sleep(10);
+        for (int i = 0; i < 3000 && !connector.isConnected(); i++) Thread.sleep(10);
+        assertTrue(connector.isConnected(), "Connected to server");
     }
 
     private User user() throws Exception {
