@@ -13,11 +13,11 @@ public class Connector implements Runnable {
     private String serverIP;
     private int serverPort;
     private Socket connection;
-    private boolean hasRequest = false;
-    private boolean isConnected = false;
-    private String request;
-    private String execute = null;
-    private boolean isReady = false;
+    private volatile boolean hasRequest = false;
+    private volatile boolean isConnected = false;
+    private volatile String request;
+    private volatile String execute = null;
+    private volatile boolean isReady = false;
 
     public Connector(String serverIP, int serverPort){
         this.serverIP = serverIP;
@@ -194,6 +194,7 @@ public class Connector implements Runnable {
         } catch (IOException e) {
             System.out.println("CLIENT - Unable to read request (2)");
             isReady = true;
+            isConnected = false;
             System.out.println("couldnt read request from server");
             e.printStackTrace();
         }
@@ -262,12 +263,10 @@ public class Connector implements Runnable {
     public void closeCrap(){
         System.out.println("Closing crap!");
         try {
-            if (input != null && output != null && connection != null){
-                input.close();
-                output.close();
-                connection.close();
-                connection = null;
-            }
+            if (input != null) input.close();
+            if (output != null) output.close();
+            if (connection != null) connection.close();
+            connection = null;
         } catch (IOException e) {
             connection = null;
             System.out.println("error dissconnecting!");
