@@ -64,8 +64,8 @@ public class UITextDisplay {
                 return false;
             }
             if (messages[i].equals(msg)){
-                messages[i-1] = null;
-                messages[i] = null;
+                System.arraycopy(messages, i+1, messages, i, messages.length-i-1);
+                messages[messages.length-1] = null;
                 return true;
             }
         }
