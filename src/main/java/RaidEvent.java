@@ -170,12 +170,14 @@ public class RaidEvent {
     public void confirm(UserClass c){
         if (signups.contains(c) && !confirms.contains(c)){
             confirms.add(c);
+            CurrentSize++;
         }
     }
 
     public void removeConfirm(UserClass c){
         if (confirms.contains(c)){
             confirms.remove(c);
+            CurrentSize--;
             convertList();
         }
     }

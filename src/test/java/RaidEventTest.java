@@ -25,6 +25,7 @@ class RaidEventTest {
         assertEquals(1, raid.getSignup("MAGE").size());
         assertEquals("ILSA", raid.getSignup("MAGE").getFirst().getNAME());
         assertEquals(2, raid.getTotalSignup());
+        assertEquals(2, raid.confirmedPlayers());
     }
 
     @Test
@@ -41,5 +42,6 @@ class RaidEventTest {
         assertTrue(raid.getSignup("MAGE").isEmpty());
         assertEquals(1, raid.getSignup("ROGUE").size());
         assertEquals(2, raid.getNSignup());
+        assertEquals(1, raid.confirmedPlayers());
     }
 }
