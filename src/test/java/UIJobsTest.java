@@ -84,13 +84,13 @@ class UIJobsTest {
 
     @Test
     void loginLoadsTheCharactersOrReturnsToTheLoginPage() throws Exception {
-        ask("new carol pw");
+        ask("new carol pw,0");
         ask("addchar carol MAGE_KESTREL");
         login("carol", "wrong");
         assertEquals(0, get("page"));
         assertNull(get("currentUser"));
 
-        login("carol", "pw");
+        login("carol", "pw,0");
         assertEquals(3, get("page"));
         UserClass character = user().getListOfCharacters().getFirst();
         assertEquals("MAGE", character.getCLASS());
