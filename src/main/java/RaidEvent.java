@@ -85,7 +85,7 @@ public class RaidEvent {
     }
 
     public int confirmedPlayers(){
-        return CurrentSize;
+        return confirms.size();
     }
 
     public void setRaidSize(int size){
@@ -170,14 +170,12 @@ public class RaidEvent {
     public void confirm(UserClass c){
         if (signups.contains(c) && !confirms.contains(c)){
             confirms.add(c);
-            CurrentSize++;
         }
     }
 
     public void removeConfirm(UserClass c){
         if (confirms.contains(c)){
             confirms.remove(c);
-            CurrentSize--;
             convertList();
         }
     }
