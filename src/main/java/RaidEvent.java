@@ -30,7 +30,7 @@ public class RaidEvent {
 
     public RaidEvent(String load){
 
-        this.listInit2();
+        this.signupListsInit();
         this.listInit();
 
         if (this.loadFromString(load)){
@@ -110,7 +110,7 @@ public class RaidEvent {
         this.confirms = new ArrayList<UserClass>();
     }
 
-    public void listInit2(){
+    public void signupListsInit(){
         this.signups = new ArrayList<UserClass>();
         this.confirms = new ArrayList<UserClass>();
     }
