@@ -23,12 +23,12 @@ import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 /*
-    One test per job: a real Connector and UI, joined as UI.main joins them, against the
+    A test for each use of the program: a real Connector and UI, joined as UI.main joins them, against the
     signup server stand-in started as the README starts it. Clicks land where UI places its buttons.
  */
 
 @Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
-class UIJobsTest {
+class UITest {
 
     private static Process server;
     private static int port;
