@@ -12,7 +12,6 @@ public class RaidEvent {
     private String DATE;
     private String TIME;
     private int raidSize = 40;
-    private int CurrentSize = 0;
     private boolean loadComplete = false;
     private LinkedList<UserClass> MAGE;
     private LinkedList<UserClass> PALADIN;
